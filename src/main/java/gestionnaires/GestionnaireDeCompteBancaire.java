@@ -134,7 +134,7 @@ public void creerComptesTest(){
 
 
 
-public void transfertCompte(int cdId, int ccId, int solde){
+public void transfertCompte(int cdId, int ccId, int montant){
 
 
     CompteBancaire cd = getCompte(cdId);
@@ -142,18 +142,18 @@ public void transfertCompte(int cdId, int ccId, int solde){
     CompteBancaire cc = getCompte(ccId);
 
 
-    cd.RetirerArgent(solde);
+    cd.RetirerArgent(montant);
 
-    cc.AjouterArgent(solde);
+    cc.AjouterArgent(montant);
 
 
 
-    OperationBancaire op = new OperationBancaire("Débit", solde);
+    OperationBancaire op = new OperationBancaire("Débit", montant);
 
     cd.getOperations().add(op);
 
 
-    OperationBancaire op2 = new OperationBancaire("Crédit", solde);
+    OperationBancaire op2 = new OperationBancaire("Crédit", montant);
 
     cc.getOperations().add(op2);
 
